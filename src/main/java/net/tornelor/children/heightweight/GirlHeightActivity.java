@@ -1,0 +1,24 @@
+package net.tornelor.children.heightweight;
+
+import android.os.Bundle;
+
+public class GirlHeightActivity extends DataActivity {
+	/** Called when the activity is first created. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+		// Tab 2 must match this activity's position in MainTabWidget, which restores the saved tab
+		// index.
+		setTabId(2);
+		
+        ageTitleV.setText(R.string.girl_age_title);
+        mineTitleV.setText(R.string.my_height_title);
+
+        // Each array needs one double-parsable entry per age string.
+        String[] low_strings = getResources().getStringArray(R.array.girl_height_minus2SD_strings); 
+    	String[] middle_strings = getResources().getStringArray(R.array.girl_height_middle_strings); 
+    	String[] high_strings = getResources().getStringArray(R.array.girl_height_plus2SD_strings); 
+    	addItemList(low_strings, middle_strings, high_strings);
+	}
+}
