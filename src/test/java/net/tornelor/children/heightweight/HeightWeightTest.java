@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -240,7 +241,7 @@ public class HeightWeightTest {
 
 	/** The ovals that a 288 px wide line with ticks at 10, 12 and 14 draws for mine. */
 	private static List<RectF> drawn(double mine) {
-		NumberLineView line = new NumberLineView(org.robolectric.RuntimeEnvironment.getApplication());
+		NumberLineView line = new NumberLineView(RuntimeEnvironment.getApplication());
 		line.layout(0, 0, 288, 20);
 		line.low = 10;
 		line.middle = 12;
