@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Base screen for one tab: a five-column table of age, the three reference values and the user's
@@ -177,6 +178,14 @@ public class DataActivity extends Activity {
 	    					if (mine.length() == 0) {
 	    						mine = "0";
 	    					}
+	    					// Text that is no number, such as a lone ".", is refused before anything is saved.
+	    					double mineValue;
+	    					try {
+	    						mineValue = Double.valueOf(mine);
+	    					} catch (NumberFormatException e) {
+	    						Toast.makeText(DataActivity.this, R.string.warning_msg_for_correct_data_value, Toast.LENGTH_SHORT).show();
+	    						return;
+	    					}
 	    					
 	    					// 把用户输入数据持久化到preference中（手机卸载前数据持久保留）
 	    			    	SharedPreferences.Editor editor = getActivitySettings().edit();
@@ -192,7 +201,7 @@ public class DataActivity extends Activity {
 	    			    	editor.commit();
 	    			    	
 	    			    	// 把用户输入数据在界面显示出来
-	    			    	itemList.adapter.items.get(listItemId).mine = Double.valueOf(mine);
+	    			    	itemList.adapter.items.get(listItemId).mine = mineValue;
 	    			    	// 界面更新
 	    					itemList.adapter.notifyDataSetChanged();
 	    				}

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +93,12 @@ public class HeightWeightTest {
 		SharedPreferences app = appSettings(tab);
 		assertEquals(1, app.getInt("last_tab_id", -1));
 		assertEquals(3, app.getInt("last_listitem_id", -1));
+
+		// A lone decimal point is refused with a warning; the saved value stays.
+		confirm(openByTwoTaps(tab, 3), ".");
+		assertEquals(tab.getString(R.string.warning_msg_for_correct_data_value), ShadowToast.getTextOfLatestToast());
+		assertEquals("6.5", text(row(tab, 3).mine));
+		assertEquals("6.5", tab.getPreferences(Context.MODE_PRIVATE).getString("3 months", null));
 	}
 
 	// Job 4: OK on an empty field stores "0" and the row is blank again, with no marker.
