@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HeightWeightTest {
 	private ActivityController<MainTabWidget> controller;
 
-	// Job 1: four tabs in order, each hosting its activity; tab 0 when nothing was saved.
+	// Four tabs in order, each hosting its activity; tab 0 when nothing was saved.
 	@Test
 	public void startShowsFourTabsFromTheFirst() {
 		MainTabWidget main = start();
@@ -55,7 +55,7 @@ public class HeightWeightTest {
 		}
 	}
 
-	// Job 2: each tab shows the titles and 23 rows of its own reference arrays.
+	// Each tab shows the titles and 23 rows of its own reference arrays.
 	@Test
 	public void eachTabShowsItsReferenceTable() {
 		start();
@@ -76,7 +76,7 @@ public class HeightWeightTest {
 		assertEquals("-2SD", text(tab(0).lowTitleV));
 	}
 
-	// Job 3: tap, tap again, type and OK: the row, the marker and the preferences hold the value.
+	// Tap, tap again, type and OK: the row, the marker and the preferences hold the value.
 	@Test
 	public void enteredValueIsShownMarkedAndSaved() {
 		start();
@@ -101,7 +101,7 @@ public class HeightWeightTest {
 		assertEquals("6.5", tab.getPreferences(Context.MODE_PRIVATE).getString("3 months", null));
 	}
 
-	// Job 4: OK on an empty field stores "0" and the row is blank again, with no marker.
+	// OK on an empty field stores "0" and the row is blank again, with no marker.
 	@Test
 	public void emptyInputClearsTheValue() {
 		start();
@@ -114,7 +114,7 @@ public class HeightWeightTest {
 		assertEquals(0, row(tab, 2).line.mine, 0);
 	}
 
-	// Job 5: after a restart the last tab is open, scrolled to its row, with its own values only.
+	// After a restart the last tab is open, scrolled to its row, with its own values only.
 	@Test
 	public void valuesAndTabComeBackAfterRestart() {
 		start();
@@ -129,7 +129,7 @@ public class HeightWeightTest {
 		assertEquals("_ _ _", text(row(tab(0), 3).mine));
 	}
 
-	// Job 6: the title bar opens About with its texts and the underlined recommend link.
+	// The title bar opens About with its texts and the underlined recommend link.
 	@Test
 	public void titleBarOpensAbout() {
 		start();
@@ -145,7 +145,7 @@ public class HeightWeightTest {
 		assertEquals(1, ((Spanned) recommend).getSpans(0, recommend.length(), UnderlineSpan.class).length);
 	}
 
-	// Job 7: the recommend text sends its message as plain text through a chooser.
+	// The recommend text sends its message as plain text through a chooser.
 	@Test
 	public void recommendSendsMessageThroughChooser() {
 		Activity about = Robolectric.setupActivity(AboutActivity.class);
