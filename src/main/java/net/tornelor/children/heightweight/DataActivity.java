@@ -103,10 +103,9 @@ public class DataActivity extends Activity {
     	RelativeLayout fl = (RelativeLayout)findViewById(R.id.relativeLayout1);
     	fl.addView(itemList, lp);
     	
-    	int lastListItemId = 0;
     	// The stored row is shared by all tabs. Selecting one row earlier puts the last edited row
     	// second from the top. At 0 the list is not scrolled.
-    	lastListItemId = appSettings.getInt(getResources().getString(R.string.preference_name_last_listitem_id), 0);
+    	int lastListItemId = appSettings.getInt(getResources().getString(R.string.preference_name_last_listitem_id), 0);
     	if (lastListItemId > 0) {
     		itemList.setSelection(lastListItemId - 1);
     	}
@@ -172,7 +171,7 @@ public class DataActivity extends Activity {
 	    				public void onClick(DialogInterface dialog, int whichButton) {
 	    					// 对话框会被复用，所以以创建时的id为准
 	    					listItemId = id;
-	    					String mine = (inputTextV).getText().toString();
+	    					String mine = inputTextV.getText().toString();
 	    					// Empty input is saved as "0", which the list treats as no value and
 	    					// shows as blanks.
 	    					if (mine.length() == 0) {

@@ -60,8 +60,7 @@ public class ItemArrayAdapter extends BaseAdapter {
 			
 			// This placeholder is shown when the value is 0, meaning nothing was entered.
 			String mine_str = "_ _ _";
-			double mine;
-			mine = items.get(position).mine;
+			double mine = items.get(position).mine;
 			if (mine != 0) {
 				mine_str = Double.toString(mine);
 				iv.line.low = items.get(position).low;

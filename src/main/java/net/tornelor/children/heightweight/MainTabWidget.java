@@ -26,7 +26,6 @@ public class MainTabWidget extends TabActivity {
 		
         setContentView(R.layout.tabhost);
 
-        int tabId;
     	Resources res = getResources();
     	TabHost tabHost = getTabHost();
     	TabSpec spec;
@@ -55,11 +54,10 @@ public class MainTabWidget extends TabActivity {
     	tabHost.addTab(spec);
     	
     	// 获取用户上次输入数据时所在的Tab
-		SharedPreferences appSettings;
 		// The file name and key must match the ones DataActivity writes when a value is saved.
-		appSettings = getSharedPreferences(res.getString(R.string.app_preference_file), Context.MODE_PRIVATE);
+		SharedPreferences appSettings = getSharedPreferences(res.getString(R.string.app_preference_file), Context.MODE_PRIVATE);
 		// Reopens the tab where a value was last saved, or the first tab if none was.
-		tabId = appSettings.getInt(getResources().getString(R.string.preference_name_last_tab_id), 0);
+		int tabId = appSettings.getInt(getResources().getString(R.string.preference_name_last_tab_id), 0);
     	tabHost.setCurrentTab(tabId);
 	}
 
