@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
 import android.util.DisplayMetrics;
@@ -96,12 +97,12 @@ public class DataActivity extends Activity {
 
 		// A transparent cache hint keeps the list background from being painted over while
 		// scrolling.
-		itemList.setCacheColorHint(0);
+		itemList.setCacheColorHint(Color.TRANSPARENT);
     	RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
     	// The list goes below the title bar so the column headers stay visible.
     	lp.addRule(RelativeLayout.BELOW, R.id.titleLayout);
-    	RelativeLayout fl = (RelativeLayout)findViewById(R.id.relativeLayout1);
-    	fl.addView(itemList, lp);
+    	RelativeLayout contentLayout = (RelativeLayout)findViewById(R.id.relativeLayout1);
+    	contentLayout.addView(itemList, lp);
     	
     	// The stored row is shared by all tabs. Selecting one row earlier puts the last edited row
     	// second from the top. At 0 the list is not scrolled.
