@@ -90,7 +90,7 @@ public class HeightWeightTest {
 		assertEquals(6.5, row.line.mine, 0);
 		assertEquals(6.4, row.line.middle, 0);
 		assertEquals("6.5", tab.getPreferences(Context.MODE_PRIVATE).getString("3 months", null));
-		SharedPreferences app = appSettings(tab);
+		SharedPreferences app = tab.getAppSettings();
 		assertEquals(1, app.getInt("last_tab_id", -1));
 		assertEquals(3, app.getInt("last_listitem_id", -1));
 
@@ -188,7 +188,7 @@ public class HeightWeightTest {
 		idle();
 		assertEquals("_ _ _", text(row(tab, 4).mine));
 		assertTrue(tab.getPreferences(Context.MODE_PRIVATE).getAll().isEmpty());
-		assertTrue(appSettings(tab).getAll().isEmpty());
+		assertTrue(tab.getAppSettings().getAll().isEmpty());
 	}
 
 	// A recycled row drops the highlight and the marker of the row it showed before.
@@ -240,10 +240,6 @@ public class HeightWeightTest {
 		((EditText) shadowOf(dialog).getView()).setText(value);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle();
-	}
-
-	private static SharedPreferences appSettings(Context context) {
-		return context.getSharedPreferences(context.getString(R.string.app_preference_file), Context.MODE_PRIVATE);
 	}
 
 	/** The ovals that a 288 px wide line with ticks at 10, 12 and 14 draws for mine. */
